@@ -18,9 +18,9 @@ public class drugCraft {
         drug d = new drug();
         drugFile df = new drugFile();
 
-        // Checks crafting.toggled. removeRecipe tests the same key, so skipped recipes are also
+        // Checks crafting.enabled. removeRecipe tests the same key, so skipped recipes are also
         // skipped on removal.
-        if(df.c.getBoolean("CustomDrugz.Drug-configs." + drugName + ".crafting.toggled")) {
+        if(!df.c.getBoolean("CustomDrugz.Drug-configs." + drugName + ".crafting.enabled")) {
             System.out.println("Drug Crafting: " + drugName + " is disabled!");
             return;
         }
@@ -46,7 +46,7 @@ public class drugCraft {
     public void removeRecipe(String drugName) {
 
         drugFile df = new drugFile();
-        if(df.c.getBoolean("CustomDrugz.Drug-configs." + drugName + ".crafting.toggled")) {
+        if(!df.c.getBoolean("CustomDrugz.Drug-configs." + drugName + ".crafting.enabled")) {
             return;
         }
         Bukkit.removeRecipe(get(drugName));
