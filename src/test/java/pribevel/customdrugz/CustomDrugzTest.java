@@ -15,7 +15,9 @@ import org.bukkit.NamespacedKey;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.persistence.PersistentDataType;
@@ -142,5 +144,49 @@ class CustomDrugzTest {
         pm.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
         assertEquals(List.of(new PotionEffect(PotionEffectType.SPEED, 100, 2)), List.copyOf(player.getActivePotionEffects()));
         assertEquals(4, player.getInventory().getItem(0).getAmount());
+    }
+
+    @Test
+    void recipeOpensTheDrugsRecipeView() throws Exception {
+        enable();
+        drugz("recipe", "weed");
+        Inventory view = player.getOpenInventory();
+        assertEquals("Drug Recipe", view.getTitle());
+        assertEquals(27, view.getSize());
+        for (int slot : new int[] {2, 3, 4, 20, 21, 22}) {
+            assertNull(view.getItem(slot));
+        }
+        for (int slot : new int[] {11, 12, 13}) {
+            assertEquals(new ItemStack(Material.WHEAT), view.getItem(slot));
+        }
+        assertEquals("Weed", view.getItem(15).getItemMeta().getDisplayName());
+        assertEquals(Material.BARRIER, view.getItem(18).getType());
+    }
+
+    @Test
+    void recipeErrorsGiveTheirMessageAndOpenNothing() throws Exception {
+        enable();
+        assertEquals(ChatColor.YELLOW + "Enter a Drug Name!", drugz("recipe").get(0));
+        assertEquals(ChatColor.YELLOW + "Drug: lsd does not exist!", drugz("recipe", "lsd").get(0));
+        player.setOp(false);
+        assertEquals(NO_PERMISSION, drugz("recipe", "weed").get(0));
+        assertNull(player.getOpenInventory());
+    }
+
+    boolean clickIsCancelled(Inventory inventory, int slot) throws Exception {
+        InventoryClickEvent click = new InventoryClickEvent(player, inventory, slot);
+        pm.callEvent(click);
+        return click.isCancelled();
+    }
+
+    @Test
+    void recipeViewItemsCantBeMovedAndSlot18ClosesIt() throws Exception {
+        enable();
+        drugz("recipe", "weed");
+        assertTrue(clickIsCancelled(player.getOpenInventory(), 5));
+        assertNotNull(player.getOpenInventory());
+        assertTrue(clickIsCancelled(player.getOpenInventory(), 18));
+        assertNull(player.getOpenInventory());
+        assertFalse(clickIsCancelled(player.getInventory(), 18));
     }
 }

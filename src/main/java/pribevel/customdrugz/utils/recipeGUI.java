@@ -29,17 +29,17 @@ public class recipeGUI {
 
         // Crafting keys 1 to 9 fill a 3x3 grid at columns 2 to 4 of each row. Key n goes to slot
         // 9*((n-1)/3) + 2 + (n-1)%3, so key 5 lands in slot 12.
-        recipeINV.setItem(2, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.1"))));
-        recipeINV.setItem(3, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.2"))));
-        recipeINV.setItem(4, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.3"))));
+        recipeINV.setItem(2, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.1").toUpperCase())));
+        recipeINV.setItem(3, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.2").toUpperCase())));
+        recipeINV.setItem(4, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.3").toUpperCase())));
 
-        recipeINV.setItem(11, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.4"))));
-        recipeINV.setItem(12, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.5"))));
-        recipeINV.setItem(13, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.6"))));
+        recipeINV.setItem(11, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.4").toUpperCase())));
+        recipeINV.setItem(12, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.5").toUpperCase())));
+        recipeINV.setItem(13, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.6").toUpperCase())));
 
-        recipeINV.setItem(20, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.7"))));
-        recipeINV.setItem(21, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.8"))));
-        recipeINV.setItem(22, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.9"))));
+        recipeINV.setItem(20, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.7").toUpperCase())));
+        recipeINV.setItem(21, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.8").toUpperCase())));
+        recipeINV.setItem(22, new ItemStack(Material.getMaterial(df.c.getString(df.drugConfigPath + drugIdentifier + ".crafting.9").toUpperCase())));
 
         // The crafted result sits in slot 15, to the right of the grid.
         recipeINV.setItem(15, d.newDrug(drugIdentifier, 1));
