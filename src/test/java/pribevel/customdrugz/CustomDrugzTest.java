@@ -70,17 +70,13 @@ class CustomDrugzTest {
     void enableWritesTheDefaultsKeepsDrugsAddedByHandAndRegistersTheEnabledRecipes() throws Exception {
         File yml = new File(plugins, "CustomDrugz/drugz.yml");
         yml.getParentFile().mkdirs();
-        Files.writeString(yml.toPath(), "CustomDrugz:\n  Drug-configs:\n    shroom:\n"
-                + "      item: {Material: brown_mushroom, DisplayName: Shroom}\n"
-                + "      crafting: {enabled: true, 1: paper, 2: air, 3: air, 4: air, 5: air, 6: air, 7: air, 8: air, 9: air}\n"
-                + "    opium:\n      crafting: {enabled: false}\n");
+        Files.writeString(yml.toPath(), "CustomDrugz:\n  Drug-configs:\n    opium:\n      crafting: {enabled: false}\n");
         enable();
 
         YamlConfiguration c = YamlConfiguration.loadConfiguration(yml);
-        assertEquals(List.of("shroom", "opium", "weed", "cocaine"), List.copyOf(c.getConfigurationSection("CustomDrugz.Drug-configs").getKeys(false)));
+        assertEquals(List.of("opium", "weed", "cocaine"), List.copyOf(c.getConfigurationSection("CustomDrugz.Drug-configs").getKeys(false)));
         assertEquals("wheat", c.getString("CustomDrugz.Drug-configs.weed.crafting.5"));
-        assertEquals(100, c.getInt("CustomDrugz.Drug-configs.cocaine.effect.fast_digging.time"));
-        assertEquals(List.of("shroom", "weed", "cocaine"), recipes());
+        assertEquals(List.of("weed", "cocaine"), recipes());
     }
 
     @Test

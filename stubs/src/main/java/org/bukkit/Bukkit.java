@@ -10,7 +10,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.PluginManager;
 
-/** The server's recipes, views and plugin manager. */
 public final class Bukkit {
 
     private static final PluginManager pluginManager = new PluginManager();
@@ -33,7 +32,7 @@ public final class Bukkit {
         return recipes.values().iterator();
     }
 
-    /** The result of the recipe whose nine cells, row by row, are these materials, or null. */
+    /** The result of the recipe that these nine cells, row by row, match, or null. */
     public static ItemStack craftItem(Material[] matrix) {
         for (ShapedRecipe r : recipes.values()) {
             int cell = 0;

@@ -19,7 +19,6 @@ public enum ChatColor {
         return "" + COLOR_CHAR + code;
     }
 
-    /** Turns altColorChar followed by a colour or format code into the section sign. */
     public static String translateAlternateColorCodes(char altColorChar, String text) {
         Matcher m = Pattern.compile(Pattern.quote("" + altColorChar) + "([0-9a-fk-or])", Pattern.CASE_INSENSITIVE).matcher(text);
         return m.replaceAll(r -> COLOR_CHAR + r.group(1).toLowerCase());

@@ -1,7 +1,6 @@
 // Stands in for the Paper server's API.
 package org.bukkit.command;
 
-/** A command that plugin.yml declares, run by the executor the plugin sets. */
 public class PluginCommand extends Command {
 
     private final String usage;

@@ -36,7 +36,7 @@ public class Player implements HumanEntity {
         return messages;
     }
 
-    /** No permission is declared, so an operator has them all and no one else any. */
+    /** An operator has every permission. */
     @Override
     public boolean hasPermission(String name) {
         return op;
@@ -51,7 +51,6 @@ public class Player implements HumanEntity {
         return inventory;
     }
 
-    /** A new effect replaces one of the same type. */
     public boolean addPotionEffect(PotionEffect effect) {
         effects.put(effect.type(), effect);
         System.out.println("[effect on " + name + "] " + effect);
@@ -65,12 +64,7 @@ public class Player implements HumanEntity {
     @Override
     public void openInventory(Inventory inventory) {
         openInventory = inventory;
-        System.out.println("[view opened] " + inventory.getTitle());
-        for (int slot = 0; slot < inventory.getSize(); slot++) {
-            if (inventory.getItem(slot) != null) {
-                System.out.println("  slot " + slot + ": " + inventory.getItem(slot));
-            }
-        }
+        System.out.println("[view opened] " + inventory);
     }
 
     @Override

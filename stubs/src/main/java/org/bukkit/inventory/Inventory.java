@@ -32,7 +32,6 @@ public class Inventory {
         items[slot] = item == null || item.getType() == Material.AIR ? null : item;
     }
 
-    /** Each stack goes into the first empty slot. */
     public void addItem(ItemStack... stacks) {
         for (ItemStack stack : stacks) {
             int slot = 0;
@@ -45,5 +44,16 @@ public class Inventory {
 
     public boolean contains(ItemStack item) {
         return Arrays.asList(items).contains(item);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder text = new StringBuilder(title);
+        for (int slot = 0; slot < items.length; slot++) {
+            if (getItem(slot) != null) {
+                text.append("\n  slot ").append(slot).append(": ").append(getItem(slot));
+            }
+        }
+        return text.toString();
     }
 }

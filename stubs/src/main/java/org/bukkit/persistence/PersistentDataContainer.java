@@ -6,7 +6,6 @@ import java.util.Map;
 
 import org.bukkit.NamespacedKey;
 
-/** Values kept on an item's meta under namespaced keys. */
 public class PersistentDataContainer {
 
     private final Map<NamespacedKey, Object> values = new LinkedHashMap<>();

@@ -15,7 +15,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/** The server's part in loading, enabling and disabling the plugin, and in calling its listeners. */
+/** Loads, enables and disables the plugin and calls its listeners. */
 public class PluginManager {
 
     private final Map<Listener, JavaPlugin> listeners = new LinkedHashMap<>();
@@ -56,7 +56,6 @@ public class PluginManager {
         plugin.onEnable();
     }
 
-    /** Disables the plugin and drops its listeners. */
     public void disablePlugin(JavaPlugin plugin) {
         plugin.onDisable();
         listeners.values().removeIf(plugin::equals);

@@ -14,7 +14,6 @@ import java.util.Map;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
-/** A configuration read from and saved to a YAML file. */
 public class YamlConfiguration extends FileConfiguration {
 
     public YamlConfiguration() {

@@ -4,7 +4,6 @@ package org.bukkit.event.inventory;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.inventory.Inventory;
 
-/** A click on a raw slot of the view that is open. */
 public class InventoryClickEvent {
 
     private final HumanEntity whoClicked;

@@ -51,7 +51,6 @@ public class ItemMeta {
         return copy;
     }
 
-    /** Equal when name, lore, model data and kept values are. */
     @Override
     public boolean equals(Object o) {
         return o instanceof ItemMeta && o.toString().equals(toString());

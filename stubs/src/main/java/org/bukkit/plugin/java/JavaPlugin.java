@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.bukkit.command.PluginCommand;
 
-/** A plugin's main class, given its name, data folder and commands before it is enabled. */
+/** Given its name, data folder and commands before it is enabled. */
 public abstract class JavaPlugin {
 
     private String name;
@@ -27,7 +27,6 @@ public abstract class JavaPlugin {
         return dataFolder;
     }
 
-    /** A command that plugin.yml declares, or null. */
     public PluginCommand getCommand(String name) {
         return commands.get(name);
     }
