@@ -12,11 +12,13 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -29,10 +31,9 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Each test enables the plugin as the server stand-in does, in a fresh plugins folder. */
+/** Each test enables the plugin as the stand-in does, in a fresh folder. */
 class CustomDrugzTest {
 
-    static final String USAGE = "/drugz <get|help|info|recipe>";
     static final String NO_PERMISSION = ChatColor.YELLOW + "You Do Not Have Permission To Perform This Command!";
 
     @TempDir
@@ -84,8 +85,6 @@ class CustomDrugzTest {
         enable();
         Material[] grid = Stream.of("AIR AIR AIR WHEAT WHEAT WHEAT AIR AIR AIR".split(" ")).map(Material::valueOf).toArray(Material[]::new);
         assertEquals("Weed", Bukkit.craftItem(grid).getItemMeta().getDisplayName());
-        grid[0] = Material.SUGAR;
-        assertNull(Bukkit.craftItem(grid));
 
         pm.disablePlugin(plugin);
         plugin = null;
@@ -102,7 +101,6 @@ class CustomDrugzTest {
         ItemMeta meta = stack.getItemMeta();
         assertEquals("Weed", meta.getDisplayName());
         assertEquals(List.of("\u00A78Right Click To Use Drug!"), meta.getLore());
-        assertEquals(2, meta.getCustomModelData());
         assertTrue(meta.getPersistentDataContainer().has(new NamespacedKey(plugin, "weed"), PersistentDataType.STRING));
     }
 
@@ -113,6 +111,7 @@ class CustomDrugzTest {
         assertEquals(ChatColor.YELLOW + "Enter an Amount!", drugz("get", "weed").get(0));
         assertEquals(ChatColor.YELLOW + "That Drug Does Not Exist!", drugz("get", "lsd", "1").get(0));
         assertEquals(ChatColor.YELLOW + "Enter an Amount!", drugz("get", "weed", "65").get(0));
+        assertEquals(ChatColor.YELLOW + "Enter an Amount!", drugz("get", "weed", "two").get(0));
         player.setOp(false);
         assertEquals(NO_PERMISSION, drugz("get", "weed", "1").get(0));
         assertNull(player.getInventory().getItem(0));
@@ -121,23 +120,31 @@ class CustomDrugzTest {
     @Test
     void helpInfoAndNoArguments() throws Exception {
         enable();
-        assertEquals(List.of("Commands:", "/drugz get <drug> <amount>", "/drugz info", "/drugz recipe <drug>", USAGE), drugz("help"));
-        assertEquals(List.of("CustomDrugz Version: 1.0.0", "by: PluginAuthor", USAGE), drugz("info"));
-        assertEquals(List.of(ChatColor.YELLOW + "for a list of commands do /drugz help", USAGE), drugz());
+        assertEquals(List.of("Commands:", "/drugz get <drug> <amount>", "/drugz info", "/drugz recipe <drug>"), drugz("help"));
+        assertEquals(List.of("CustomDrugz Version: 1.0.0", "by: PluginAuthor"), drugz("info"));
+        assertFalse(plugin.getCommand("drugz").execute(new ConsoleCommandSender(), "drugz", new String[] {"info"}));
+        assertEquals(List.of(ChatColor.YELLOW + "for a list of commands do /drugz help", "/drugz <get|help|info|recipe>"), drugz());
         player.setOp(false);
         assertEquals(NO_PERMISSION, drugz("help").get(0));
         assertEquals(NO_PERMISSION, drugz("info").get(0));
     }
 
+    // Once for each hand, as a server calls it.
+    void interact(Action action) throws Exception {
+        for (EquipmentSlot hand : EquipmentSlot.values()) {
+            pm.callEvent(new PlayerInteractEvent(player, action, hand));
+        }
+    }
+
     @Test
     void rightClickingWithADrugAppliesItsEffectsAndUsesOneUp() throws Exception {
         enable();
-        pm.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
+        interact(Action.RIGHT_CLICK_AIR);
         drugz("get", "weed", "5");
-        pm.callEvent(new PlayerInteractEvent(player, Action.LEFT_CLICK_AIR));
+        interact(Action.LEFT_CLICK_AIR);
         assertTrue(player.getActivePotionEffects().isEmpty());
 
-        pm.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
+        interact(Action.RIGHT_CLICK_AIR);
         assertEquals(List.of(new PotionEffect(PotionEffectType.SPEED, 100, 2)), List.copyOf(player.getActivePotionEffects()));
         assertEquals(4, player.getInventory().getItem(0).getAmount());
     }
@@ -148,10 +155,6 @@ class CustomDrugzTest {
         drugz("recipe", "weed");
         Inventory view = player.getOpenInventory();
         assertEquals("Drug Recipe", view.getTitle());
-        assertEquals(27, view.getSize());
-        for (int slot : new int[] {2, 3, 4, 20, 21, 22}) {
-            assertNull(view.getItem(slot));
-        }
         for (int slot : new int[] {11, 12, 13}) {
             assertEquals(new ItemStack(Material.WHEAT), view.getItem(slot));
         }

@@ -9,11 +9,13 @@ import java.util.stream.IntStream;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -45,7 +47,11 @@ public class Console {
     static void act(String[] words) throws Exception {
         String[] rest = Arrays.copyOfRange(words, 1, words.length);
         switch (words[0]) {
-            case "rightclick" -> pm.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
+            case "rightclick" -> {
+                for (EquipmentSlot hand : EquipmentSlot.values()) {
+                    pm.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, hand));
+                }
+            }
             case "click" -> {
                 // With no view open, the player's own inventory is clicked.
                 InventoryClickEvent click = new InventoryClickEvent(player,
@@ -55,21 +61,18 @@ public class Console {
             }
             case "craft" -> {
                 ItemStack result = Bukkit.craftItem(Arrays.stream(rest).map(m -> Material.getMaterial(m.toUpperCase())).toArray(Material[]::new));
-                if (result != null) {
-                    player.getInventory().addItem(result);
-                }
                 System.out.println(result == null ? "No recipe matches" : "Crafted " + result);
             }
-            case "inv" -> {
-                System.out.println(player.getInventory());
-                player.getActivePotionEffects().forEach(e -> System.out.println("  effect: " + e));
-            }
+            case "inv" -> System.out.println(player.getInventory());
             case "recipes" -> listRecipes();
             case "op", "deop" -> player.setOp(words[0].equals("op"));
             default -> {
-                PluginCommand command = words[0].startsWith("/") ? plugin.getCommand(words[0].substring(1)) : null;
+                // Without the slash, the command is typed at the server console.
+                boolean byPlayer = words[0].startsWith("/");
+                String name = words[0].substring(byPlayer ? 1 : 0);
+                PluginCommand command = plugin.getCommand(name);
                 if (command != null) {
-                    command.execute(player, words[0].substring(1), rest);
+                    command.execute(byPlayer ? player : new ConsoleCommandSender(), name, rest);
                 } else {
                     System.out.println("Unknown input: " + words[0]);
                 }

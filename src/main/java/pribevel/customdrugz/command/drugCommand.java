@@ -19,7 +19,11 @@ public class drugCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // The cast assumes the sender is a player.
+        // Only a player can be given drugs or shown a recipe.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(ChatColor.YELLOW + "Only Players Can Perform This Command!");
+            return false;
+        }
         Player player = (Player) sender;
         drug d = new drug();
         // commands
@@ -48,9 +52,10 @@ public class drugCommand implements CommandExecutor {
             // With more than three arguments, get does nothing.
             if(args.length == 3) {
                 if(df.c.getConfigurationSection("CustomDrugz.Drug-configs").getKeys(false).contains(args[1])) {
-                    // The amount must be between 1 and 64, so the result is at most one stack.
-                    if(Integer.valueOf(args[2]) <= 64 && Integer.valueOf(args[2]) >= 1) {
+                    // The amount must be a number between 1 and 64, so the result is at most one stack.
+                    if(args[2].matches("\\d{1,9}") && Integer.valueOf(args[2]) <= 64 && Integer.valueOf(args[2]) >= 1) {
                         player.getInventory().addItem(d.newDrug(args[1], Integer.valueOf(args[2])));
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.YELLOW + "Enter an Amount!");
                         return false;
@@ -68,6 +73,7 @@ public class drugCommand implements CommandExecutor {
                 player.sendMessage("/drugz get <drug> <amount>");
                 player.sendMessage("/drugz info");
                 player.sendMessage("/drugz recipe <drug>");
+                return true;
             } else {
                 player.sendMessage(ChatColor.YELLOW + "You Do Not Have Permission To Perform This Command!");
                 return false;
@@ -78,6 +84,7 @@ public class drugCommand implements CommandExecutor {
             if(player.hasPermission("CustomDrugz.info")) {
                 player.sendMessage("CustomDrugz Version: " + CustomDrugz.getInstance().version);
                 player.sendMessage("by: PluginAuthor");
+                return true;
             } else {
                 player.sendMessage(ChatColor.YELLOW + "You Do Not Have Permission To Perform This Command!");
                 return false;
@@ -96,6 +103,7 @@ public class drugCommand implements CommandExecutor {
                 } else {
                     if(df.c.getConfigurationSection("CustomDrugz.Drug-configs").getKeys(false).contains(args[1])) {
                         rGUI.getRecipe(args[1], player);
+                        return true;
                     } else {
                         player.sendMessage(ChatColor.YELLOW + "Drug: " + args[1] + " does not exist!");
                     }

@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, WHEAT, SUGAR, BARRIER, PAPER, BROWN_MUSHROOM, GLASS_BOTTLE;
+    AIR, WHEAT, SUGAR, BARRIER;
 
     /** Exact lookup of a constant's name: "WHEAT" gives WHEAT, "wheat" gives null. */
     public static Material getMaterial(String name) {

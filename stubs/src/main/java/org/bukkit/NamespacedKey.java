@@ -1,15 +1,13 @@
 // Stands in for the Paper server's API.
 package org.bukkit;
 
-import java.util.Locale;
-
 import org.bukkit.plugin.java.JavaPlugin;
 
 /** A key in the plugin's namespace; both parts are lower-cased. */
 public record NamespacedKey(String namespace, String key) {
 
     public NamespacedKey(JavaPlugin plugin, String key) {
-        this(plugin.getName().toLowerCase(Locale.ROOT), key.toLowerCase(Locale.ROOT));
+        this(plugin.getName().toLowerCase(), key.toLowerCase());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class PluginCommand extends Command {
     /** When the executor returns false the sender is sent the usage, as a server does. */
     public boolean execute(CommandSender sender, String label, String[] args) {
         boolean done = executor.onCommand(sender, this, label, args);
-        if (!done && usage != null) {
+        if (!done) {
             for (String line : usage.replace("<command>", label).split("\n")) {
                 sender.sendMessage(line);
             }

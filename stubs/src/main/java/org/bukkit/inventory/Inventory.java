@@ -20,10 +20,6 @@ public class Inventory {
         return title;
     }
 
-    public int getSize() {
-        return items.length;
-    }
-
     public ItemStack getItem(int slot) {
         return items[slot] == null || items[slot].getAmount() <= 0 ? null : items[slot];
     }

@@ -3,7 +3,6 @@ package org.bukkit.plugin;
 
 import java.io.File;
 import java.io.InputStreamReader;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -25,15 +24,11 @@ public class PluginManager {
     }
 
     /** Calls each registered @EventHandler method that takes this event. */
-    public void callEvent(Object event) throws IllegalAccessException {
+    public void callEvent(Object event) throws ReflectiveOperationException {
         for (Listener listener : listeners.keySet()) {
             for (Method m : listener.getClass().getMethods()) {
                 if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event)) {
-                    try {
-                        m.invoke(listener, event);
-                    } catch (InvocationTargetException e) {
-                        throw new RuntimeException("Could not pass " + event.getClass().getSimpleName(), e.getCause());
-                    }
+                    m.invoke(listener, event);
                 }
             }
         }

@@ -2,7 +2,7 @@
 package org.bukkit.potion;
 
 public enum PotionEffectType {
-    SPEED, FAST_DIGGING, REGENERATION, SLOW, CONFUSION;
+    SPEED, FAST_DIGGING;
 
     public static PotionEffectType getByName(String name) {
         try {
