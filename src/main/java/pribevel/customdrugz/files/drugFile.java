@@ -20,7 +20,6 @@ public class drugFile {
     public String drugConfigPath;
 
      public drugFile() {
-         new YamlConfiguration();
          c = YamlConfiguration.loadConfiguration(f);
          // Ends with a dot so callers can append the drug name and key directly.
          drugConfigPath = "CustomDrugz.Drug-configs.";
